@@ -1,0 +1,29 @@
+package app.taldevio
+
+class SuspendCallContinuation(val suspendFunction: ServiceAction, completion: TaskContinuation?) :
+    SuspendLambdaBase(2, completion), SuspendFunctionInvoker {
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                StdHelpers.throwOnFailure(result)
+                label = 1
+                if (suspendFunction.execute(this) === coroutineSuspended) return coroutineSuspended
+            }
+            1 -> StdHelpers.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+
+    fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+        return SuspendCallContinuation(suspendFunction, completion)
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o as LaunchScope, o1 as TaskContinuation) as SuspendCallContinuation)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}
