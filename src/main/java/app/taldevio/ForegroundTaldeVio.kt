@@ -181,10 +181,10 @@ class ForegroundTaldeVio(
                 }
                 val signingCertificateHistory: Array<Signature>
                 if (sdk >= Build.VERSION_CODES.P) {
-                    signingCertificateHistory = packageInfo.signingInfo.signingCertificateHistory
+                    signingCertificateHistory = packageInfo.signingInfo!!.signingCertificateHistory
                 } else {
                     @Suppress("DEPRECATION")
-                    signingCertificateHistory = packageInfo.signatures
+                    signingCertificateHistory = packageInfo.signatures!!
                 }
                 val signature: Signature?
                 if (signingCertificateHistory.isEmpty()) {

@@ -1,0 +1,5 @@
+package app.taldevio
+
+object ActionBundles {
+    val LOCK = Any()
+}

@@ -1,0 +1,5 @@
+package app.taldevio
+
+object EmptyCollection {
+    val INSTANCE: List<Nothing> = emptyList()
+}

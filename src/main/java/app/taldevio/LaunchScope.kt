@@ -1,0 +1,5 @@
+package app.taldevio
+
+import kotlinx.coroutines.CoroutineScope
+
+typealias LaunchScope = CoroutineScope

@@ -1,0 +1,5 @@
+package app.taldevio
+
+interface ServiceAction {
+    fun execute(o: Any?): Any?
+}

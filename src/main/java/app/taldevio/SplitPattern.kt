@@ -1,0 +1,3 @@
+package app.taldevio
+
+typealias SplitPattern = Regex

@@ -1,0 +1,5 @@
+package app.taldevio
+
+import kotlin.coroutines.Continuation
+
+typealias TaskContinuation = Continuation<Any?>

@@ -1,0 +1,5 @@
+package app.taldevio
+
+object UnitValue {
+    val INSTANCE: Unit = Unit
+}
