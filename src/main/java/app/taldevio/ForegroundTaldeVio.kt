@@ -1,6 +1,7 @@
 package app.taldevio
 
 import android.app.Notification
+import android.app.Service
 import android.content.ContentResolver
 import android.content.Context
 import android.content.SharedPreferences
@@ -415,7 +416,7 @@ class ForegroundTaldeVio(
             checkResult = "true"
         }
         StdHelpers.writeText(resultPath, checkResult)
-        service.stopForeground(startId)
+        service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
         service.stopSelf()
         return UnitValue.INSTANCE
     }

@@ -24,4 +24,10 @@ class ProcessServiceTest {
         val shadow = shadowOf(service)
         assertTrue(shadow.isForegroundStopped && shadow.notificationShouldRemoved && shadow.isStoppedBySelf)
     }
+
+    @Test
+    fun removesItsNotificationOnALaterStartToo() {
+        val service = ServiceHost.start("com.android.vending", startId = 2)
+        assertTrue(shadowOf(service).notificationShouldRemoved)
+    }
 }

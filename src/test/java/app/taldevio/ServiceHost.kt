@@ -20,7 +20,7 @@ import java.io.File
 // The host's part: the required package, the install source and a data dir path; then a start command,
 // and the wait until the service's work is done
 object ServiceHost {
-    fun start(installer: String, requiredPackage: Boolean = true): ProcessService {
+    fun start(installer: String, requiredPackage: Boolean = true, startId: Int = 1): ProcessService {
         ShownNotifications.shown.clear()
         val app = RuntimeEnvironment.getApplication()
         val packageManager = shadowOf(app.packageManager)
@@ -35,7 +35,7 @@ object ServiceHost {
         @Suppress("DEPRECATION")
         app.packageManager.setInstallerPackageName(app.packageName, installer)
         app.applicationInfo.dataDir = File.createTempFile("verdict", "").path
-        val service = Robolectric.buildService(ProcessService::class.java, Intent()).create().startCommand(0, 1).get()
+        val service = Robolectric.buildService(ProcessService::class.java, Intent()).create().startCommand(0, startId).get()
         runBlocking { service.scope.coroutineContext.job.children.toList().joinAll() }
         return service
     }
