@@ -418,14 +418,13 @@ class ForegroundTaldeVio(
         StdHelpers.writeText(resultPath, checkResult)
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
         service.stopSelf()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun execute(o: Any?): Any? {
         val completion = o as TaskContinuation
         val task = ForegroundTaldeVio(service, startId, params, completion)
-        val unit = UnitValue.INSTANCE
-        task.invokeSuspend(unit)
-        return unit
+        task.invokeSuspend(Unit)
+        return Unit
     }
 }

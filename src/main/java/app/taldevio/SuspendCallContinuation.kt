@@ -1,21 +1,22 @@
 package app.taldevio
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SuspendCallContinuation(val suspendFunction: ServiceAction, completion: TaskContinuation?) :
     SuspendLambdaBase(2, completion), SuspendFunctionInvoker {
     var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 StdHelpers.throwOnFailure(result)
                 label = 1
-                if (suspendFunction.execute(this) === coroutineSuspended) return coroutineSuspended
+                if (suspendFunction.execute(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> StdHelpers.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
@@ -24,6 +25,6 @@ class SuspendCallContinuation(val suspendFunction: ServiceAction, completion: Ta
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         return (create(o as LaunchScope, o1 as TaskContinuation) as SuspendCallContinuation)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 }

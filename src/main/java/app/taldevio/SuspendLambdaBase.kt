@@ -2,6 +2,7 @@ package app.taldevio
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // The body of a suspend lambda: resuming it runs invokeSuspend and hands what it returns to its completion
 abstract class SuspendLambdaBase(val arity: Int, val completion: TaskContinuation?) : TaskContinuation {
@@ -12,7 +13,7 @@ abstract class SuspendLambdaBase(val arity: Int, val completion: TaskContinuatio
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = invokeSuspend(result)
-        if (outcome !== CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome !== COROUTINE_SUSPENDED) {
             completion?.resumeWith(Result.success(outcome))
         }
     }

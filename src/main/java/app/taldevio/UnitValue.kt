@@ -1,5 +1,0 @@
-package app.taldevio
-
-object UnitValue {
-    val INSTANCE: Unit = Unit
-}
