@@ -33,12 +33,13 @@ import java.security.SecureRandom
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
+import kotlin.coroutines.Continuation
 
 class ForegroundTaldeVio(
     val service: ProcessService,
     val startId: Int,
     val params: ServiceParams,
-    completion: TaskContinuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambdaBase(1, completion), ServiceAction {
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -422,7 +423,7 @@ class ForegroundTaldeVio(
     }
 
     override fun execute(o: Any?): Any? {
-        val completion = o as TaskContinuation
+        val completion = o as Continuation<Any?>
         val task = ForegroundTaldeVio(service, startId, params, completion)
         task.invokeSuspend(Unit)
         return Unit

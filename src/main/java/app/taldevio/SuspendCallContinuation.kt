@@ -1,8 +1,9 @@
 package app.taldevio
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class SuspendCallContinuation(val suspendFunction: ServiceAction, completion: TaskContinuation?) :
+class SuspendCallContinuation(val suspendFunction: ServiceAction, completion: Continuation<Any?>?) :
     SuspendLambdaBase(2, completion), SuspendFunctionInvoker {
     var label: Int = 0
 
@@ -19,12 +20,12 @@ class SuspendCallContinuation(val suspendFunction: ServiceAction, completion: Ta
         return Unit
     }
 
-    fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+    fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return SuspendCallContinuation(suspendFunction, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as LaunchScope, o1 as TaskContinuation) as SuspendCallContinuation)
+        return (create(o, o1 as Continuation<Any?>) as SuspendCallContinuation)
             .invokeSuspend(Unit)
     }
 }

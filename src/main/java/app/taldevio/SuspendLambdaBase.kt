@@ -1,11 +1,12 @@
 package app.taldevio
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // The body of a suspend lambda: resuming it runs invokeSuspend and hands what it returns to its completion
-abstract class SuspendLambdaBase(val arity: Int, val completion: TaskContinuation?) : TaskContinuation {
+abstract class SuspendLambdaBase(val arity: Int, val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext
 

@@ -1,5 +1,0 @@
-package app.taldevio
-
-import kotlinx.coroutines.CoroutineScope
-
-typealias LaunchScope = CoroutineScope

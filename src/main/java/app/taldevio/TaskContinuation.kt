@@ -1,5 +1,0 @@
-package app.taldevio
-
-import kotlin.coroutines.Continuation
-
-typealias TaskContinuation = Continuation<Any?>
