@@ -40,7 +40,7 @@ class ForegroundTaldeVio(
     val startId: Int,
     val params: ServiceParams,
     completion: Continuation<Any?>?
-) : SuspendLambdaBase(1, completion), ServiceAction {
+) : SuspendLambdaBase(1, completion), (Any?) -> Any? {
 
     override fun invokeSuspend(result: Any?): Any? {
         StdHelpers.throwOnFailure(result)
@@ -422,8 +422,8 @@ class ForegroundTaldeVio(
         return Unit
     }
 
-    override fun execute(o: Any?): Any? {
-        val completion = o as Continuation<Any?>
+    override fun invoke(continuation: Any?): Any? {
+        val completion = continuation as Continuation<Any?>
         val task = ForegroundTaldeVio(service, startId, params, completion)
         task.invokeSuspend(Unit)
         return Unit

@@ -3,8 +3,8 @@ package app.taldevio
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class SuspendCallContinuation(val suspendFunction: ServiceAction, completion: Continuation<Any?>?) :
-    SuspendLambdaBase(2, completion), SuspendFunctionInvoker {
+class SuspendCallContinuation(val suspendFunction: (Any?) -> Any?, completion: Continuation<Any?>?) :
+    SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -12,7 +12,7 @@ class SuspendCallContinuation(val suspendFunction: ServiceAction, completion: Co
             0 -> {
                 StdHelpers.throwOnFailure(result)
                 label = 1
-                if (suspendFunction.execute(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspendFunction(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> StdHelpers.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -24,8 +24,8 @@ class SuspendCallContinuation(val suspendFunction: ServiceAction, completion: Co
         return SuspendCallContinuation(suspendFunction, completion)
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as Continuation<Any?>) as SuspendCallContinuation)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        return (create(scope, continuation as Continuation<Any?>) as SuspendCallContinuation)
             .invokeSuspend(Unit)
     }
 }

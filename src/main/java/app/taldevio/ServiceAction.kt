@@ -1,5 +1,0 @@
-package app.taldevio
-
-interface ServiceAction {
-    fun execute(o: Any?): Any?
-}

@@ -1,3 +1,0 @@
-package app.taldevio
-
-typealias SuspendFunctionInvoker = (Any?, Any?) -> Any?
