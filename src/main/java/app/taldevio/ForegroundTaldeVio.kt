@@ -27,6 +27,7 @@ import com.github.javiersantos.piracychecker.callbacks.DoNotAllowCallback
 import com.github.javiersantos.piracychecker.enums.InstallerID
 import com.github.javiersantos.piracychecker.enums.PiracyCheckerError
 import com.github.javiersantos.piracychecker.utils.SaltUtils
+import java.io.File
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -153,10 +154,8 @@ class ForegroundTaldeVio(
         val foregroundNotification = Api16Helper.build(builder)
         service.startForeground(startId, foregroundNotification)
 
-        val resultPath = ObjectUtil.concat(
-            service.applicationInfo.dataDir,
+        val resultPath = service.applicationInfo.dataDir +
             StringUtil.trim(StdHelpers.decode("")).toString()
-        )
         val applicationContext = service.applicationContext
         val requiredPackage = StringUtil.trim(StdHelpers.decode(StdHelpers.decode("")))
             .toString()
@@ -416,7 +415,7 @@ class ForegroundTaldeVio(
         } else {
             checkResult = "true"
         }
-        StdHelpers.writeText(resultPath, checkResult)
+        File(resultPath).writeText(checkResult)
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
         service.stopSelf()
         return Unit

@@ -1,7 +1,5 @@
 package app.taldevio
 
-import java.io.File
-
 object StdHelpers {
     // A continuation resumed with a failure rethrows it
     fun throwOnFailure(result: Any?) {
@@ -10,6 +8,4 @@ object StdHelpers {
 
     // The code's own strings are hidden from a reader: each stays as it stands
     fun decode(text: String): String = text
-
-    fun writeText(path: String, text: String) = File(path).writeText(text)
 }
