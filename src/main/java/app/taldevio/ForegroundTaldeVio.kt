@@ -45,7 +45,6 @@ class ForegroundTaldeVio(
 
     override fun invokeSuspend(result: Any?): Any? {
         StdHelpers.throwOnFailure(result)
-        ArrayList<Any?>()
         val bundle = Bundle()
         val sdkInt = Build.VERSION.SDK_INT
         val context: Context = params.context
@@ -79,7 +78,7 @@ class ForegroundTaldeVio(
         )
         val actionIterator = params.actions.iterator()
         if (actionIterator.hasNext()) {
-            ObjectUtil.consume(actionIterator.next())
+            actionIterator.next()
             throw NullPointerException()
         }
         val extras = params.extras
@@ -117,10 +116,7 @@ class ForegroundTaldeVio(
             val carExtensionsBundle = Bundle(carExtensions)
             val invisibleActionsBundle = Bundle()
             if (invisibleActions.size > 0) {
-                Integer.toString(0)
-                ObjectUtil.consume(invisibleActions[0])
-                val actionLock: Any? = ActionBundles.LOCK
-                Bundle()
+                invisibleActions[0]
                 throw NullPointerException()
             }
             carExtensions.putBundle("invisible_actions", invisibleActionsBundle)
@@ -143,7 +139,7 @@ class ForegroundTaldeVio(
         if (currentSdk >= Build.VERSION_CODES.P) {
             val personIterator = persons.iterator()
             if (personIterator.hasNext()) {
-                ObjectUtil.consume(personIterator.next())
+                personIterator.next()
                 throw NullPointerException()
             }
         }

@@ -1,5 +1,0 @@
-package app.taldevio
-
-object ActionBundles {
-    val LOCK = Any()
-}
