@@ -54,17 +54,16 @@ class ForegroundTaldeVio(
         val builder: Notification.Builder = Api26Helper.createBuilder(context, channelId)
         val notification: Notification = params.notification
         @Suppress("DEPRECATION")
-        val builder1 = builder.setWhen(notification.`when`)
+        builder.setWhen(notification.`when`)
             .setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView)
-        val tickerText: CharSequence? = notification.tickerText
         val resolver: ContentResolver? = null
         @Suppress("DEPRECATION")
-        val builder2 = builder1.setTicker(tickerText, null).setVibrate(notification.vibrate)
+        builder.setTicker(notification.tickerText, null).setVibrate(notification.vibrate)
             .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
-        val ongoing = notification.flags and Notification.FLAG_ONGOING_EVENT
         var fromOtherStore = 1
         @Suppress("DEPRECATION")
-        builder2.setOngoing(ongoing != 0).setOnlyAlertOnce((notification.flags and Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+        builder.setOngoing((notification.flags and Notification.FLAG_ONGOING_EVENT) != 0)
+            .setOnlyAlertOnce((notification.flags and Notification.FLAG_ONLY_ALERT_ONCE) != 0)
             .setAutoCancel((notification.flags and Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults)
             .setContentTitle(null)
             .setContentText(null).setContentInfo(null).setContentIntent(null)
