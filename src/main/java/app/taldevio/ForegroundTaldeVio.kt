@@ -90,8 +90,8 @@ class ForegroundTaldeVio(
         Api20Helper.setSortKey(builder, null)
         Api20Helper.setGroupSummary(builder, false)
         Api21Helper.setCategory(builder, params.category)
-        Api21Helper.setColor(builder, 0)
-        Api21Helper.setVisibility(builder, 0)
+        Api21Helper.setColor(builder, Notification.COLOR_DEFAULT)
+        Api21Helper.setVisibility(builder, Notification.VISIBILITY_PRIVATE)
         Api21Helper.setPublicVersion(builder, null)
         Api21Helper.setSound(builder, notification.sound, notification.audioAttributes)
         val persons = params.persons
@@ -126,11 +126,11 @@ class ForegroundTaldeVio(
         val currentSdk = Build.VERSION.SDK_INT
         ExtrasHelper.setExtras(builder, params.extras)
         Api24Helper.setRemoteInputHistory(builder, null)
-        Api26Helper.setBadgeIconType(builder, 0)
+        Api26Helper.setBadgeIconType(builder, Notification.BADGE_ICON_NONE)
         Api26Helper.setSettingsText(builder, null)
         Api26Helper.setShortcutId(builder, null)
         Api26Helper.setTimeoutAfter(builder, 0L)
-        Api26Helper.setGroupAlertBehavior(builder, 0)
+        Api26Helper.setGroupAlertBehavior(builder, Notification.GROUP_ALERT_ALL)
         if (!TextUtils.isEmpty(channelId)) {
             @Suppress("DEPRECATION")
             builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null)
