@@ -96,13 +96,12 @@ class ForegroundTaldeVio(
         Api21Helper.setSound(builder, notification.sound, notification.audioAttributes)
         val persons = params.persons
         val people = params.people
-        var peopleList: List<*>? = people
+        var peopleList: List<String>? = people
         if (sdkInt < Build.VERSION_CODES.P) {
             peopleList = Common.combineLists(Common.toPeopleUris(persons), people)
         }
         if (peopleList != null && !peopleList.isEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            for (person in peopleList as List<String>) {
+            for (person in peopleList) {
                 Api21Helper.addPerson(builder, person)
             }
         }
